@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK, which no registry here serves.
+package com.google.ads;
+
+public class AdRequest {
+}

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,9 +45,9 @@ public class SoundboardLauncher {
 			if (name.isEmpty()) {
 				continue;
 			}
-			int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
-			View button = id == 0 ? null : activity.findViewById(id);
-			if (button == null) {
+			View button = activity.findViewById(
+					activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
+			if (!(button instanceof Button)) {
 				System.out.println("no button " + name);
 				continue;
 			}

@@ -95,7 +95,7 @@ public class Soundboard extends Activity {
 				mediaPlayer.stop();
 				mediaPlayer.release();
 			} catch (Exception ex) {
-				
+				mediaPlayer.release();
 			}
 			// Cleared even when stop or release threw, so a failed player is never reused.
 			mediaPlayer = null;
@@ -112,11 +112,18 @@ public class Soundboard extends Activity {
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
 		}
-		// MediaPlayer.create returns null when the resource cannot be played, and start would then
-		// throw a NullPointerException.
-		mediaPlayer.start();
+		// MediaPlayer.create returns null when the resource cannot be played; nothing starts then.
+		if (mediaPlayer != null) {
+			mediaPlayer.start();
+		}
 	}
 
-	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+		}
+	}
 
 }

@@ -22,7 +22,6 @@ public class SoundboardLauncher {
 
 	private ShadowMediaPlayer lastPlayer;
 
-	/** Robolectric's MediaPlayer stands in for the phone's audio and plays any source. */
 	static void stubAudio(ShadowMediaPlayer.CreateListener listener) {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
 		ShadowMediaPlayer.setCreateListener(listener);

@@ -50,5 +50,9 @@ public class SoundboardTest {
 		activity.findViewById(R.id.button20).performClick();
 		assertEquals(List.of(State.END), earlierStatesAtCreate);
 		assertEquals(State.STARTED, players.get(1).getState());
+
+		ShadowMediaPlayer.setMediaInfoProvider(source -> null);
+		activity.findViewById(R.id.button1).performClick();
+		assertEquals(State.END, players.get(1).getState());
 	}
 }

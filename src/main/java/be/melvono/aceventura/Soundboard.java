@@ -30,7 +30,7 @@ public class Soundboard extends Activity {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.main);
 	
-		LinearLayout layout = (LinearLayout)findViewById(R.id.adLayout);
+		LinearLayout layout = findViewById(R.id.adLayout);
 		AdView adView = new AdView(this,AdSize.BANNER, "YOUR_AD_UNIT_ID");
 		layout.addView(adView);
 		AdRequest request = new AdRequest();

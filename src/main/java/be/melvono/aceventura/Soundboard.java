@@ -33,8 +33,7 @@ public class Soundboard extends Activity {
 		LinearLayout layout = findViewById(R.id.adLayout);
 		AdView adView = new AdView(this,AdSize.BANNER, "YOUR_AD_UNIT_ID");
 		layout.addView(adView);
-		AdRequest request = new AdRequest();
-		adView.loadAd(request);
+		adView.loadAd(new AdRequest());
 	
 		// Sound resources, indexed by the numeric tag of each button
 		contentArray = new int[50];
